@@ -1,5 +1,3 @@
-package unnamed;
-
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
