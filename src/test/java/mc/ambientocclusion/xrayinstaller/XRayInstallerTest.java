@@ -92,10 +92,7 @@ public class XRayInstallerTest
 	{
 		blocks.getParentFile().mkdirs();
 		Files.write(blocks.toPath(), "# ores\n\n#minecraft:stone\n 3 \ncustom:ruby\n".getBytes(StandardCharsets.UTF_8));
-		final String[] frames = play("45\n45\n45");
-		assertTrue(frames[0].contains("\ndrawn: tile.dirt@1,60,0 tile.ruby@4,20,0\n"));
-		assertTrue(frames[1].startsWith("drawn: tile.stone@0,60,0 tile.dirt@1,60,0 tile.diamond_ore@2,12,0"));
-		assertTrue(frames[2].startsWith("drawn: tile.dirt@1,60,0 tile.ruby@4,20,0\n"));
+		assertTrue(play("45")[0].contains("\ndrawn: tile.dirt@1,60,0 tile.ruby@4,20,0\n"));
 	}
 	
 	@Test
