@@ -326,7 +326,7 @@ public class XRay extends e
 
 				// strip the "tile." prefix from unlocalized names
 				if (name.contains("tile."))
-					name = name.split("\\.")[1];
+					name = name.split("\\.", 2)[1];
 				
 				blockIds.put("custom:" + name.replace(' ', '_').toLowerCase(), block.cF);
 			}
