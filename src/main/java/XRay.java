@@ -330,6 +330,6 @@ public class XRay extends e
 				
 				blockIds.put("custom:" + name.replace(' ', '_').toLowerCase(), block.cF);
 			}
-		return (Set)blockIds.keySet();
+		return blockIds.keySet();
 	}
 }
