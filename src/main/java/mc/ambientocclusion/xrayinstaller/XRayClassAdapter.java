@@ -32,25 +32,25 @@ public class XRayClassAdapter extends ClassVisitor implements Opcodes
 		// and move the original body into name$impl
 		if (className.equals("bfr") && name.equals("b") && desc.equals("(Laqz;III)Z"))
 		{
-			final Label l0 = new Label();
+			final Label render = new Label();
 			mv.visitCode();
 			mv.visitFieldInsn(GETSTATIC, "XRay", "renderxray", "Z");
-			mv.visitJumpInsn(IFEQ, l0);
+			mv.visitJumpInsn(IFEQ, render);
 			mv.visitVarInsn(ALOAD, 1);
 			mv.visitFieldInsn(GETFIELD, "aqz", "cF", "I");
 			mv.visitMethodInsn(INVOKESTATIC, "XRay", "shouldBlockBeRendered", "(I)Z");
-			mv.visitJumpInsn(IFNE, l0);
+			mv.visitJumpInsn(IFNE, render);
 			mv.visitInsn(ICONST_0);
 			mv.visitInsn(IRETURN);
-			mv.visitLabel(l0);
+			mv.visitLabel(render);
 			mv.visitVarInsn(ALOAD, 0);
 			mv.visitVarInsn(ALOAD, 1);
 			mv.visitVarInsn(ILOAD, 2);
 			mv.visitVarInsn(ILOAD, 3);
 			mv.visitVarInsn(ILOAD, 4);
-			final Label l = new Label();
+			final Label notAllSides = new Label();
 			mv.visitFieldInsn(GETSTATIC, "XRay", "renderallsides", "Z");
-			mv.visitJumpInsn(IFEQ, l);
+			mv.visitJumpInsn(IFEQ, notAllSides);
 			mv.visitVarInsn(ALOAD, 0);
 			mv.visitInsn(ICONST_1);
 			mv.visitFieldInsn(PUTFIELD, className, "f", "Z");
@@ -59,7 +59,7 @@ public class XRayClassAdapter extends ClassVisitor implements Opcodes
 			mv.visitInsn(ICONST_0);
 			mv.visitFieldInsn(PUTFIELD, className, "f", "Z");
 			mv.visitInsn(IRETURN);
-			mv.visitLabel(l);
+			mv.visitLabel(notAllSides);
 			mv.visitMethodInsn(INVOKEVIRTUAL, className, name + "$impl", desc);
 			mv.visitInsn(IRETURN);
 			mv.visitMaxs(5, 5);

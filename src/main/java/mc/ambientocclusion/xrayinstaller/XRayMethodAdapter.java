@@ -25,34 +25,34 @@ public final class XRayMethodAdapter extends MethodVisitor implements Opcodes
 		// return false while renderallsides is on
 		if (owner.equals("atv") && name.equals("t") && desc.equals("()Z"))
 		{
-			final Label l0 = new Label();
+			final Label off = new Label();
 			mv.visitFieldInsn(GETSTATIC, "XRay", "renderallsides", "Z");
-			mv.visitJumpInsn(IFEQ, l0);
+			mv.visitJumpInsn(IFEQ, off);
 			mv.visitInsn(ICONST_0);
 			mv.visitInsn(IRETURN);
-			mv.visitLabel(l0);
+			mv.visitLabel(off);
 		}
 		
 		// renderfullbright
 		if ((owner.equals("abw") || owner.equals("acl")) && name.equals("h") && desc.equals("(IIII)I"))
 		{
-			final Label l0 = new Label();
+			final Label off = new Label();
 			mv.visitFieldInsn(GETSTATIC, "XRay", "renderfullbright", "Z");
-			mv.visitJumpInsn(IFEQ, l0);
+			mv.visitJumpInsn(IFEQ, off);
 			mv.visitLdcInsn(240);
 			mv.visitInsn(IRETURN);
-			mv.visitLabel(l0);
+			mv.visitLabel(off);
 		}
 		
 		// return false while renderfullbright is on
         if (owner.equals("aei") && name.equals("j") && desc.equals("()Z"))
         {
-            final Label l0 = new Label();
+            final Label off = new Label();
             mv.visitFieldInsn(GETSTATIC, "XRay", "renderfullbright", "Z");
-            mv.visitJumpInsn(IFEQ, l0);
+            mv.visitJumpInsn(IFEQ, off);
             mv.visitInsn(ICONST_0);
             mv.visitInsn(IRETURN);
-            mv.visitLabel(l0);
+            mv.visitLabel(off);
         }
 	}
 	
@@ -63,12 +63,12 @@ public final class XRayMethodAdapter extends MethodVisitor implements Opcodes
 		mv.visitLdcInsn(cst);
 		if (owner.equals("blt") && cst.equals("Copyright Mojang AB. Do not distribute!"))
 		{
-			final Label l0 = new Label();
+			final Label noUpdate = new Label();
 			mv.visitMethodInsn(INVOKESTATIC, "XRay", "update", "()Z");
-			mv.visitJumpInsn(IFEQ, l0);
+			mv.visitJumpInsn(IFEQ, noUpdate);
 			mv.visitInsn(POP);
 			mv.visitLdcInsn("\u00a7c\u00a7lThere is an update available for XRay!");
-			mv.visitLabel(l0);
+			mv.visitLabel(noUpdate);
 		}
 	}
 	
@@ -96,13 +96,13 @@ public final class XRayMethodAdapter extends MethodVisitor implements Opcodes
 		mv.visitFieldInsn(opcode, owner, name, desc);
 		if ((this.owner.equals("ev") || this.owner.equals("ew") || this.owner.equals("ex") || this.owner.equals("eu")) && opcode == PUTFIELD && name.equals("g") && desc.equals("Z"))
 		{
-			final Label l0 = new Label();
+			final Label off = new Label();
 			mv.visitFieldInsn(GETSTATIC, "XRay", "nofall", "Z");
-			mv.visitJumpInsn(IFEQ, l0);
+			mv.visitJumpInsn(IFEQ, off);
 			mv.visitVarInsn(ALOAD, 0);
 			mv.visitInsn(ICONST_1);
 			mv.visitFieldInsn(opcode, owner, name, desc);
-			mv.visitLabel(l0);
+			mv.visitLabel(off);
 		}
 	}
 }
